@@ -488,7 +488,7 @@ public  final class DownloadRequest extends
         public DownloadRequest.Builder
         clone()
         {
-            return (DownloadRequest.Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -497,7 +497,7 @@ public  final class DownloadRequest extends
                 Descriptors.FieldDescriptor field,
                 Object value)
         {
-            return (DownloadRequest.Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
@@ -505,7 +505,7 @@ public  final class DownloadRequest extends
         clearField(
                 Descriptors.FieldDescriptor field)
         {
-            return (DownloadRequest.Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
@@ -513,7 +513,7 @@ public  final class DownloadRequest extends
         clearOneof(
                 Descriptors.OneofDescriptor oneof)
         {
-            return (DownloadRequest.Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
@@ -523,7 +523,7 @@ public  final class DownloadRequest extends
                 int index,
                 Object value)
         {
-            return (DownloadRequest.Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
@@ -532,7 +532,7 @@ public  final class DownloadRequest extends
                 Descriptors.FieldDescriptor field,
                 Object value)
         {
-            return (DownloadRequest.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
