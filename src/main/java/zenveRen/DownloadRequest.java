@@ -57,7 +57,6 @@ public  final class DownloadRequest extends
             throws InvalidProtocolBufferException
     {
         this();
-        int mutable_bitField0_ = 0;
         try
         {
             boolean done = false;
@@ -84,9 +83,7 @@ public  final class DownloadRequest extends
                 {
                     // Invalid UTF-8 fails the parse. If oid appears more than once, the last value
                     // wins.
-                    String s = input.readStringRequireUtf8();
-
-                    oid_ = s;
+                    oid_ = input.readStringRequireUtf8();
                     break;
                 }
                 }
@@ -241,10 +238,8 @@ public  final class DownloadRequest extends
         DownloadRequest other = (DownloadRequest) obj;
 
         // Only oid is compared, which matches the fields mixed into hashCode.
-        boolean result = true;
-        result = result && getOid()
+        return getOid()
                 .equals(other.getOid());
-        return result;
     }
 
     @Override
@@ -390,8 +385,7 @@ public  final class DownloadRequest extends
     newBuilderForType(
             BuilderParent parent)
     {
-        DownloadRequest.Builder builder = new DownloadRequest.Builder(parent);
-        return builder;
+        return new DownloadRequest.Builder(parent);
     }
 
     public static final class Builder extends
