@@ -197,7 +197,7 @@ public  final class DownloadRequest extends
         // bytes.
         if (!getOidBytes().isEmpty())
         {
-            GeneratedMessageV3.writeString(output, 1, oid_);
+            GeneratedMessageV3.writeString(output, OID_FIELD_NUMBER, oid_);
         }
     }
 
@@ -214,7 +214,7 @@ public  final class DownloadRequest extends
         {
             // Counts the tag, the length varint and the UTF-8 bytes. For example, "abc" takes 1 +
             // 1 + 3 = 5 bytes.
-            size += GeneratedMessageV3.computeStringSize(1, oid_);
+            size += GeneratedMessageV3.computeStringSize(OID_FIELD_NUMBER, oid_);
         }
         memoizedSize = size;
         return size;
