@@ -18,8 +18,8 @@ public class GeluGrpc {
   private GeluGrpc() {}
 
   /**
-   * This is the same literal that generateFullMethodName receives below. Changing one without the
-   * other splits the service name from its method paths.
+   * generateFullMethodName builds each method path below from this name, so the service name and
+   * its method paths stay in step.
    */
   public static final String SERVICE_NAME = "msg.Gelu";
 
@@ -33,7 +33,7 @@ public class GeluGrpc {
       io.grpc.MethodDescriptor.<DownloadRequest, DownloadResponse>create(
           io.grpc.MethodDescriptor.MethodType.SERVER_STREAMING,
           generateFullMethodName(
-              "msg.Gelu", "DownloadListener"),
+              SERVICE_NAME, "DownloadListener"),
           io.grpc.protobuf.ProtoUtils.marshaller(DownloadRequest.getDefaultInstance()),
           io.grpc.protobuf.ProtoUtils.marshaller(DownloadResponse.getDefaultInstance()));
   public static final io.grpc.MethodDescriptor<UploadRequest,
@@ -41,7 +41,7 @@ public class GeluGrpc {
       io.grpc.MethodDescriptor.<UploadRequest, Empty>create(
           io.grpc.MethodDescriptor.MethodType.CLIENT_STREAMING,
           generateFullMethodName(
-              "msg.Gelu", "UploadListener"),
+              SERVICE_NAME, "UploadListener"),
           io.grpc.protobuf.ProtoUtils.marshaller(UploadRequest.getDefaultInstance()),
           io.grpc.protobuf.ProtoUtils.marshaller(Empty.getDefaultInstance()));
   public static final io.grpc.MethodDescriptor<Empty,
@@ -49,7 +49,7 @@ public class GeluGrpc {
       io.grpc.MethodDescriptor.<Empty, Empty>create(
           io.grpc.MethodDescriptor.MethodType.UNARY,
           generateFullMethodName(
-              "msg.Gelu", "RemoveListener"),
+              SERVICE_NAME, "RemoveListener"),
           io.grpc.protobuf.ProtoUtils.marshaller(Empty.getDefaultInstance()),
           io.grpc.protobuf.ProtoUtils.marshaller(Empty.getDefaultInstance()));
 
